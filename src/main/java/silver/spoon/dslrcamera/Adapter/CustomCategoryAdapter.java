@@ -45,20 +45,20 @@ public class CustomCategoryAdapter extends RecyclerView.Adapter<CustomCategoryAd
             @Override
             public void onClick(View v)
             {
-                // Maps the adapter position to a category index as 1 minus the position, so with
-                // two items position 0 is category 1 and position 1 is category 0.
-                ShapeBlurActivity.categoryIndex = (1 - position);
+                // The row's position is its category index: the arrays are parallel.
+                ShapeBlurActivity.categoryIndex = position;
                 ShapeBlurActivity.imageView.lastCatIndex = ShapeBlurActivity.categoryIndex;
                 // Scrolls to the last shape of the new category; the shape count must be at least
                 // 1, or the position is -1.
                 ShapeBlurActivity.shapeRecyclerView.scrollToPosition(ShapeBlurActivity.shapeID[ShapeBlurActivity.categoryIndex].length - 1);
+                ShapeBlurActivity.shapeRecyclerView.getAdapter().notifyDataSetChanged();
                 ShapeBlurActivity.imageView.lastPosIndex = -1;
                 // Rebinds every item so only the selected category shows its highlighted icon.
                 notifyDataSetChanged();
             }
         });
         // Overrides the plain icon loaded above when this row is the selected category.
-        if(ShapeBlurActivity.imageView.lastCatIndex == (1 - position))
+        if(ShapeBlurActivity.imageView.lastCatIndex == position)
             Glide.with(context).load(ShapeBlurActivity.selectedCategoryID[position]).fitCenter().into(holder.categoryItem);
     }
 
