@@ -64,8 +64,7 @@ public class DarkenActivity extends AppCompatActivity implements View.OnClickLis
         // held.
         darken_iv_CompareImage.setImageBitmap(Glob.picture);
         darken_iv_Compare = findViewById(R.id.darken_iv_Compare);
-        // Returning false for other actions, including ACTION_CANCEL, means a cancelled press can
-        // leave the comparison image visible.
+        // A cancelled press hides the comparison image as a release does.
         darken_iv_Compare.setOnTouchListener(new CompareTouchListener());
 
 
@@ -98,6 +97,7 @@ public class DarkenActivity extends AppCompatActivity implements View.OnClickLis
                     break;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     darken_iv_CompareImage.setVisibility(View.GONE);
                     break;
 
