@@ -16,7 +16,7 @@ import silver.spoon.dslrcamera.Activity.SimpleBlurActivity;
 
 /**
  * Shows the picture blurred, and sharp inside the shape ShapeBlurActivity.shapeID[lastCatIndex]
- * [lastPosIndex], centred on it; lastPosIndex is -1 while no shape of the category is chosen.
+ * [lastPosIndex] set in its middle; lastPosIndex is -1 while no shape of the category is chosen.
  */
 public class ShapeBlurView extends ImageView {
 
@@ -31,8 +31,6 @@ public class ShapeBlurView extends ImageView {
     public void setPicture(Bitmap picture) {
         this.picture = picture;
         blurred = SimpleBlurActivity.blur(picture);
-        lastCatIndex = ShapeBlurActivity.categoryIndex;
-        lastPosIndex = -1;
         redraw();
     }
 
