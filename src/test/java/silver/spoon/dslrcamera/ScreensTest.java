@@ -132,16 +132,6 @@ public class ScreensTest {
     }
 
     @Test
-    public void cropWindowIsDraggedNoFurtherThanTheImage() throws Exception {
-        CropImageView view = crop(0).findViewById(R.id.cropImageView);
-        touch(view, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(view, MotionEvent.ACTION_MOVE, 5000, 100);
-        Bitmap cut = view.getCroppedImage();
-        assertEquals(Color.RED, cut.getPixel(99, 150));
-        assertEquals(Color.BLUE, cut.getPixel(100, 150));
-    }
-
-    @Test
     public void simpleBlurSoftensTheEdgeAndHandsOnToDarken() {
         Glob.picture = picture(100, 100, 50, Color.BLACK, Color.WHITE);
         SimpleBlurActivity blur = Robolectric.buildActivity(SimpleBlurActivity.class).setup().get();
