@@ -118,7 +118,7 @@ public class ScreensTest {
         crop.findViewById(R.id.ivSave).performClick();
         assertEquals(320, Glob.picture.getWidth());
         assertEquals(320, Glob.picture.getHeight());
-        // Rotated, the red half is on top: the centred square holds 100 rows of each colour.
+        // Rotated, the red half is on top: the centred square holds 150 rows of each colour.
         assertTrue(Color.red(Glob.picture.getPixel(160, 100)) > 200);
         assertTrue(Color.blue(Glob.picture.getPixel(160, 220)) > 200);
         assertEquals(SimpleBlurActivity.class.getName(), next(crop));
