@@ -55,7 +55,7 @@ public class DarkenActivity extends AppCompatActivity implements View.OnClickLis
         darken_Imageview.setIsTouchAllow(true);
         // Called after the bitmap is set and before the paint color, so the view starts from this
         // image.
-        darken_Imageview.m1130c();
+        darken_Imageview.initPaintLayer();
 
         darken_Imageview.setPaintColor(getResources().getColor(R.color.darken));
         darken_iv_CompareImage = findViewById(R.id.darken_iv_CompareImage);
@@ -145,7 +145,7 @@ public class DarkenActivity extends AppCompatActivity implements View.OnClickLis
 
                 // Both the highlight colors and the view mode must be switched together to stay in
                 // step.
-                darken_Imageview.m1128a();
+                darken_Imageview.setBrushMode();
                 break;
 
             case R.id.darken_ll_Erase:
@@ -156,7 +156,7 @@ public class DarkenActivity extends AppCompatActivity implements View.OnClickLis
                 darken_tv_Erase.setTextColor(getResources().getColor(R.color.custom_main));
                 darken_tv_Brush.setTextColor(getResources().getColor(R.color.white));
 
-                darken_Imageview.m1129b();
+                darken_Imageview.setEraseMode();
                 break;
         }
     }
