@@ -98,8 +98,7 @@ public class CropActivity extends AppCompatActivity {
         }
 
         // The casts truncate, so a derived 540.9 becomes 540 pixels.
-        Bitmap _b = Bitmap.createScaledBitmap(b, (int) sw, (int) sh, false);
-        return _b;
+        return Bitmap.createScaledBitmap(b, (int) sw, (int) sh, false);
     }
 
     /**
@@ -107,13 +106,10 @@ public class CropActivity extends AppCompatActivity {
      * pixels are recompressed.
      */
     public Bitmap compresss(Bitmap b) {
-        Bitmap b2 = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         b.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] array = baos.toByteArray();
-        b2 = BitmapFactory.decodeByteArray(array, 0, array.length);
-
-        return b2;
+        return BitmapFactory.decodeByteArray(array, 0, array.length);
     }
 
     class BackClickListener implements View.OnClickListener {
