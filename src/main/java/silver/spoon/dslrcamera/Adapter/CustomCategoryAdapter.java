@@ -76,7 +76,7 @@ public class CustomCategoryAdapter extends RecyclerView.Adapter<CustomCategoryAd
         public ItemHolder(View itemView)
         {
             super(itemView);
-            categoryItem = (ImageButton) itemView.findViewById(R.id.categoryItem);
+            categoryItem = itemView.findViewById(R.id.categoryItem);
         }
     }
 }

@@ -62,8 +62,8 @@ public class OverlayAdapter extends BaseAdapter {
 
             holder = new OverlayAdapter.ViewHolder();
 
-            holder.overlay_main = (LinearLayout) convertView.findViewById(R.id.overlay_main);
-            holder.overlay_image = (ImageView) convertView.findViewById(R.id.overlay_image);
+            holder.overlay_main = convertView.findViewById(R.id.overlay_main);
+            holder.overlay_image = convertView.findViewById(R.id.overlay_image);
 
             convertView.setTag(holder);
         } else {

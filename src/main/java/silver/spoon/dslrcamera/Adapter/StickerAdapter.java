@@ -32,7 +32,7 @@ public class StickerAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class StickerAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.stickerlist, viewGroup, false);
         }
-        ((ImageView) view.findViewById(R.id.image1)).setImageResource(((Integer) sticker.get(i)).intValue());
+        ((ImageView) view.findViewById(R.id.image1)).setImageResource(sticker.get(i));
         return view;
     }
 }

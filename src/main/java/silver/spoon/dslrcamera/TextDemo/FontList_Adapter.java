@@ -54,7 +54,7 @@ public class FontList_Adapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_font, null);
 
         // Looked up on every call because no holder is kept.
-        txtFont=(TextView)convertView.findViewById(R.id.menu_item_title);
+        txtFont=convertView.findViewById(R.id.menu_item_title);
         txtFont.setText(text);
         // Position must be below stickers.size(), or get throws.
         txtFont.setTypeface(stickers.get(position));
