@@ -18,15 +18,15 @@ import silver.spoon.dslrcamera.R;
 public class FontList_Adapter extends BaseAdapter {
 
     private final String text;
-    ArrayList<Typeface> stickers;
+    ArrayList<Typeface> typefaces;
     Context context;
 
     private LayoutInflater inflater = null;
     TextView txtFont;
 
-    public FontList_Adapter(Context mCtx, ArrayList<Typeface> stickers, String text) {
+    public FontList_Adapter(Context mCtx, ArrayList<Typeface> typefaces, String text) {
         this.context = mCtx;
-        this.stickers = stickers;
+        this.typefaces = typefaces;
         this.text = text;
         // The inflater is fetched once here and reused for every row.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -34,12 +34,12 @@ public class FontList_Adapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return stickers.size();
+        return typefaces.size();
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return stickers.get(arg0);
+    public Object getItem(int position) {
+        return typefaces.get(position);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class FontList_Adapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // A recycled row is reused as is; only text and typeface are reset below.
         if (convertView == null)
             convertView = inflater.inflate(R.layout.item_font, null);
@@ -56,8 +56,8 @@ public class FontList_Adapter extends BaseAdapter {
         // Looked up on every call because no holder is kept.
         txtFont=convertView.findViewById(R.id.menu_item_title);
         txtFont.setText(text);
-        // Position must be below stickers.size(), or get throws.
-        txtFont.setTypeface(stickers.get(position));
+        // Position must be below typefaces.size(), or get throws.
+        txtFont.setTypeface(typefaces.get(position));
         System.gc();
         return convertView;
     }
