@@ -18,8 +18,8 @@ public class StickerAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<Integer> sticker;
 
-    public StickerAdapter(Context context, ArrayList<Integer> arrayList) {
-        sticker = arrayList;
+    public StickerAdapter(Context context, ArrayList<Integer> stickers) {
+        sticker = stickers;
         this.context = context;
     }
 
@@ -27,20 +27,20 @@ public class StickerAdapter extends BaseAdapter {
         return this.sticker.size();
     }
 
-    public Object getItem(int i) {
-        return this.sticker.get(i);
+    public Object getItem(int position) {
+        return this.sticker.get(position);
     }
 
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.stickerlist, viewGroup, false);
         }
-        ((ImageView) view.findViewById(R.id.image1)).setImageResource(sticker.get(i));
+        ((ImageView) view.findViewById(R.id.image1)).setImageResource(sticker.get(position));
         return view;
     }
 }
